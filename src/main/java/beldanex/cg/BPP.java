@@ -467,9 +467,11 @@ public class BPP extends Thread
     // remove some MenuComponent under all windows
     public void removeMenuComponent(Integer widget)
     {   int midc = widget.intValue();
-        // Removes the id from the menu bar of every window, so each window must have a bar.
+        // Removes the id from the menu bar of every window that has one.
         for(Enumeration e=windows.elements(); e.hasMoreElements();)
-            ((CgWindow)e.nextElement()).getCgMenuBar().removeMenuComponent(midc);
+        {   CgMenuBar bar = ((CgWindow)e.nextElement()).getCgMenuBar();
+            if(bar != null) bar.removeMenuComponent(midc);
+        }
     }
 
     public void addList(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer font, Integer selectionMode)

@@ -182,11 +182,11 @@ class CgRichLine extends CgComponent {
   void buildThickLine(int x1,int y1,int x2,int y2,Polygon p)
   {
     // Builds a closed five-point outline from the field thickness, not a parameter. Each end is
-    // shifted by -(dx,-dy) and +(dx,-dy), and point 4 repeats point 0. Example: thickness 6 at 45
-    // degrees gives dx=dy=2 (2.12 rounded).
+    // shifted across the line by -(dx,-dy) and +(dx,-dy), and point 4 repeats point 0. Example:
+    // thickness 6 at 45 degrees gives dx=dy=2 (2.12 rounded); a horizontal line gives dx=0, dy=3.
     double alpha = Math.atan((double)(y2-y1)/(x2-x1));
-    int dx = (int)Math.round(thickness*Math.cos(alpha)/2);
-    int dy = (int)Math.round(thickness*Math.sin(alpha)/2);
+    int dx = (int)Math.round(thickness*Math.sin(alpha)/2);
+    int dy = (int)Math.round(thickness*Math.cos(alpha)/2);
     p.xpoints[0] = x1-dx; p.ypoints[0] = y1+dy;
     p.xpoints[1] = x1+dx; p.ypoints[1] = y1-dy;
     p.xpoints[2] = x2+dx; p.ypoints[2] = y2-dy;

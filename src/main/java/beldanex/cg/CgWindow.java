@@ -109,7 +109,7 @@ class CgWindow extends Frame{
             }
         }
         com.clean();
-        for(i=1; i < n; i++){
+        for(i=0; i < n; i++){
             cinv[i].redraw();
         }
     }
@@ -148,7 +148,8 @@ class CgWindow extends Frame{
     }
 
     public CgMenuComponent lookMenuComponent(int no){
-        // cmb stays null until setMenuBar() has been called.
+        // A window without a menu bar holds no menu component.
+        if (cmb == null) return null;
         return  cmb.lookMenuComponent(no);
     }
 
