@@ -7,36 +7,12 @@ import java.io.PrintWriter;
 /**
  * Oval inscribed in its box, filled when its fill flag is non-zero.
  */
-class CgOval extends CgComponent {
-  boolean fill;
+class CgOval extends CgRectangle {
 
   public CgOval(CgWindow parent, int x, int y,
 		int w, int h, Color fg, int isFill, int no)
   {
-  	super(parent, x, y, w, h, fg, no);
-	fill = (isFill != 0);
-  }
-
-  public void update(int x, int y, int w, int h, Color fg, int isFill)
-  {
-	super.update(x,y,w,h,fg);
-	fill = (isFill != 0);
-  }
-
-  public void clean(){
-    draw();
-  }
-
-  public boolean isGraphics(){
-   return true;
-  }
-
-  public boolean isFilled(){
-   return fill;
-  }
-
-  public void redraw(){
-   draw();
+  	super(parent, x, y, w, h, fg, isFill, no);
   }
 
   public void draw(){
@@ -49,12 +25,6 @@ class CgOval extends CgComponent {
    else
      fg.drawOval(x,y,width,height);
   }
-
-  public void generateAppletMemberVar(PrintWriter pw, int i)
-  {}
-
-  public void generateAppletInit(PrintWriter pw, int i)
-  {}
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)
   {

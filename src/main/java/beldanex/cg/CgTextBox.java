@@ -75,6 +75,10 @@ class CgTextBox extends CgComponent
         y0 = y + fm.getAscent()+1;
         g.drawString(text,x0,y0);
 
+	drawFrame(g);
+    }
+
+    void drawFrame(Graphics g) {
 	g.drawRect(x,y,width,height);
     }
 
@@ -94,6 +98,10 @@ class CgTextBox extends CgComponent
 	// Uses x0,y0 as set by the last visible draw(); they stay 0 if draw() never ran past the
 	// visibility check.
 	out.println("g.drawString(\"" + text + "\"," + x0 + "," + y0 + ");");
+	writeFrame(out);
+    }
+
+    void writeFrame(PrintWriter out) {
 	out.println("g.drawRect(" + x + "," + y + "," + width + "," + height + ");");
     }
 
