@@ -8,40 +8,21 @@ import java.io.PrintWriter;
 /**
  * Polygon through the points xs[i],ys[i]. x, y, w and h are its bounding box.
  */
-class CgPolygon extends CgComponent {
+class CgPolygon extends CgRectangle {
   Polygon p;
-  boolean fill;
 
   public CgPolygon(CgWindow parent, int x, int y, int w, int h,
 		   int[] xs, int[] ys, Color fg, int isFill, int no)
   {
-  	super(parent, x, y, w, h, fg, no);
+  	super(parent, x, y, w, h, fg, isFill, no);
 	p = new Polygon(xs, ys, xs.length);
-	fill = (isFill != 0);
   }
 
   public void update(int x, int y, int w, int h,
 		     int[] xs, int[] ys, Color fg, int isFill)
   {
-	super.update(x,y,w,h,fg);
+	super.update(x,y,w,h,fg,isFill);
 	p = new Polygon(xs, ys, xs.length);
-	fill = (isFill != 0);
-  }
-
-  public void clean(){
-    draw();
-  }
-
-  public boolean isGraphics(){
-   return true;
-  }
-
-  public boolean isFilled(){
-   return fill;
-  }
-
-  public void redraw(){
-   draw();
   }
 
   public void draw(){
@@ -54,12 +35,6 @@ class CgPolygon extends CgComponent {
    else
      fg.drawPolygon(p);
   }
-
-  public void generateAppletMemberVar(PrintWriter pw, int i)
-  {}
-
-  public void generateAppletInit(PrintWriter pw, int i)
-  {}
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)
   {

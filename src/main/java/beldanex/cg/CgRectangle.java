@@ -5,7 +5,8 @@ import java.awt.Graphics;
 import java.io.PrintWriter;
 
 /**
- * Rectangle, filled when its fill flag is non-zero.
+ * Rectangle, filled when its fill flag is non-zero. CgOval, CgArc and CgPolygon share its box and
+ * fill flag.
  */
 class CgRectangle extends CgComponent {
   boolean fill;
