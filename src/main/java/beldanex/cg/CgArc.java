@@ -36,6 +36,7 @@ class CgArc extends CgRectangle {
      fg.fillArc(x,y,width,height,startAngle,arcAngle);
    else
      fg.drawArc(x,y,width,height,startAngle,arcAngle);
+   fg.dispose();
   }
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)

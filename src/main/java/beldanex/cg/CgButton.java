@@ -73,7 +73,7 @@ class CgButton extends CgComponent {
     }
 
     public void generateAppletInit(PrintWriter out, int no){
-        out.println("b_" + no + " = new Button(\"" + label + "\");");
+        out.println("b_" + no + " = new Button(\"" + CgTextArea.escapeJava(label) + "\");");
         out.println("add(b_"+no+");");
         out.println("b_"+no+".setSize("+width+","+height+");" );
         out.println("b_"+no+".setLocation(" + x+","+y + ");" );

@@ -78,7 +78,7 @@ class CgCheckbox extends CgComponent {
     }
 
     public void generateAppletInit(PrintWriter out, int no){
-        out.println("cb_" + no + " = new Checkbox(\"" + label + "\"," + cb.getState() + ");");
+        out.println("cb_" + no + " = new Checkbox(\"" + CgTextArea.escapeJava(label) + "\"," + cb.getState() + ");");
         out.println("add(cb_"+no+");");
         out.println("cb_"+no+".setSize("+width+","+height+");" );
         out.println("cb_"+no+".setLocation(" + x+","+y + ");" );

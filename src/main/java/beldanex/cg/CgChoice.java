@@ -80,7 +80,7 @@ class CgChoice extends CgComponent {
     public void generateAppletInit(PrintWriter out, int no){
         out.println("ch_" + no + " = new Choice();");
         for (int i = 0; i < ch.getItemCount(); i++)
-            out.println("ch_" + no + ".add(\"" + ch.getItem(i) + "\");");
+            out.println("ch_" + no + ".add(\"" + CgTextArea.escapeJava(ch.getItem(i)) + "\");");
         out.println("add(ch_"+no+");");
         out.println("ch_"+no+".setSize("+width+","+height+");" );
         out.println("ch_"+no+".setLocation(" + x+","+y + ");" );

@@ -35,6 +35,7 @@ class CgImage extends CgComponent {
     Graphics g = f.getGraphics();
     g.setColor(color);
     g.fillRect(x,y,width,height);
+    g.dispose();
   }
 
   public boolean isGraphics(){
@@ -48,7 +49,9 @@ class CgImage extends CgComponent {
   public void draw(){
    if (!visible)
     return;
-   f.getGraphics().drawImage(image,x,y,width,height,f);
+   Graphics g = f.getGraphics();
+   g.drawImage(image,x,y,width,height,f);
+   g.dispose();
   }
 
   public void generateAppletMemberVar(PrintWriter pw, int i)
@@ -59,7 +62,7 @@ class CgImage extends CgComponent {
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)
   {
-   pw.println("g.drawImage(getImage(getCodeBase(),\""+fileName+"\"),"+
+   pw.println("g.drawImage(getImage(getCodeBase(),\""+CgTextArea.escapeJava(fileName)+"\"),"+
 	      x+","+y+","+width+","+height+",this);");
   }
 }

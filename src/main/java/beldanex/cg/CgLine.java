@@ -44,6 +44,7 @@ class CgLine extends CgComponent {
    Graphics fg = f.getGraphics();
    fg.setColor(color);
    fg.drawLine(x1,y1,x2,y2);
+   fg.dispose();
   }
 
   public void generateAppletMemberVar(PrintWriter pw, int i)

@@ -86,7 +86,7 @@ class CgList extends CgComponent {
     public void generateAppletInit(PrintWriter out, int no){
         out.println("l_" + no + " = new List(0," + multiple + ");");
         for (int i = 0; i < l.getItemCount(); i++)
-            out.println("l_" + no + ".add(\"" + l.getItem(i) + "\");");
+            out.println("l_" + no + ".add(\"" + CgTextArea.escapeJava(l.getItem(i)) + "\");");
         out.println("add(l_"+no+");");
         out.println("l_"+no+".setSize("+width+","+height+");" );
         out.println("l_"+no+".setLocation(" + x+","+y + ");" );

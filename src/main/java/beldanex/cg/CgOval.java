@@ -24,6 +24,7 @@ class CgOval extends CgRectangle {
      fg.fillOval(x,y,width,height);
    else
      fg.drawOval(x,y,width,height);
+   fg.dispose();
   }
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)

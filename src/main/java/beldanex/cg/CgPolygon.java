@@ -34,6 +34,7 @@ class CgPolygon extends CgRectangle {
      fg.fillPolygon(p);
    else
      fg.drawPolygon(p);
+   fg.dispose();
   }
 
   public void generateAppletPaint(PrintWriter pw,int i,Color fg)

@@ -49,6 +49,7 @@ class CgRectangle extends CgComponent {
      fg.fillRect(x,y,width,height);
    else
      fg.drawRect(x,y,width,height);
+   fg.dispose();
   }
 
   public void generateAppletMemberVar(PrintWriter pw, int i)

@@ -123,6 +123,7 @@ class CgRichLine extends CgComponent {
       buildThickLine(x1,y1,x2,y2,p);
       fg.fillPolygon(p);
    }
+   fg.dispose();
   }
 
   //--------------------------------------------------------------------------

@@ -63,6 +63,7 @@ class CgRoundRectangle extends CgComponent {
      fg.fillRoundRect(x,y,width,height,arcW,arcH);
   else
     fg.drawRoundRect(x,y,width,height,arcW,arcH);
+   fg.dispose();
   }
 
   public void generateAppletMemberVar(PrintWriter pw, int i)

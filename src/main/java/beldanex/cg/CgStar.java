@@ -108,12 +108,14 @@ class CgStar extends CgComponent {
 	int[] trian_ys = new int[]{fr_y, ny, ey};
 	fg.fillPolygon(trian_xs,trian_ys,3);
       }
+      fg.dispose();
       return;
     }
     // Draws 2n segments over the 2n+1 points, tracing the outline back to its start.
     for (int i = 0; i <= xs.length - 2; i++) {	
 	fg.drawLine(xs[i], ys[i], xs[i+1], ys[i+1]);      
     }
+    fg.dispose();
     return;
   }
 

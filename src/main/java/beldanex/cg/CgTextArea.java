@@ -124,7 +124,7 @@ class CgTextArea extends CgComponent implements TextListener {
   }
 
   // makes the text safe to embed in a generated Java string literal
-  private static String escapeJava(String s)
+  static String escapeJava(String s)
   {
     // Backslashes are replaced first, so the ones added for quotes and line breaks are not
     // doubled: a"b becomes a\"b.

@@ -43,6 +43,7 @@ class CgTextBox extends CgComponent
         // Fills one pixel past width and height because drawRect below covers width+1 by height+1
         // pixels, so the frame is erased too.
         g.fillRect(x,y,width+1,height+1);
+        g.dispose();
     }
 
     public boolean isGraphics() {
@@ -76,6 +77,7 @@ class CgTextBox extends CgComponent
         g.drawString(text,x0,y0);
 
 	drawFrame(g);
+	g.dispose();
     }
 
     void drawFrame(Graphics g) {
@@ -97,7 +99,7 @@ class CgTextBox extends CgComponent
 					font.getSize() + "));");
 	// Uses x0,y0 as set by the last visible draw(); they stay 0 if draw() never ran past the
 	// visibility check.
-	out.println("g.drawString(\"" + text + "\"," + x0 + "," + y0 + ");");
+	out.println("g.drawString(\"" + CgTextArea.escapeJava(text) + "\"," + x0 + "," + y0 + ");");
 	writeFrame(out);
     }
 

@@ -95,7 +95,7 @@ class CgTextField extends CgComponent implements TextListener {
     }
 
     public void generateAppletInit(PrintWriter out, int no){
-        out.println("tf_" + no + " = new TextField(\"" + text + "\"," +
+        out.println("tf_" + no + " = new TextField(\"" + CgTextArea.escapeJava(text) + "\"," +
                   cols + ");");
         out.println("add(tf_"+no+");");
         out.println("tf_"+no+".setSize("+width+","+height+");" );

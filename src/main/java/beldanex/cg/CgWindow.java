@@ -76,6 +76,7 @@ class CgWindow extends Frame{
         // Paints the whole frame with its background to erase anything drawn directly through
         // Graphics.
         g.fillRect(0, 0, getWidth(), getHeight());
+        g.dispose();
     }
 
     /**

@@ -5,6 +5,7 @@ import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.io.UncheckedIOException;
 import java.util.Vector;
 
 /**
@@ -17,10 +18,10 @@ class GenerateJava{
 
         try{
 	    generateHtmlFile(name);
-	    // The HTML page is written first. An IOException ends generation without any report, so
-	    // the page may exist without its Java file.
+	    // The HTML page is written first. An IOException ends generation and goes on to the
+	    // caller, so the page may exist without its Java file.
 	    generateJavaFile(name,objs,repeat);
-        }  catch(IOException e){}
+        }  catch(IOException e){ throw new UncheckedIOException(e); }
     }
     public static void generateJavaFile(String name, Vector objs, int repeat)
                                  throws IOException{

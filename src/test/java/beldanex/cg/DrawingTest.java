@@ -168,7 +168,9 @@ public class DrawingTest {
             for (int k = 0; k < shapes.length; k++)
                 shapes[k].add(k, x(k), y(k), BLUE);
             bpp.addLabel(1, 10, 10, 270, 180, 20, codes("a"), 0, 0, 0);
-            bpp.addTextBox(1, 11, 200, 270, 180, 20, codes("b"), 0, 0, 0);
+            // quotes and backslashes stay text in the applet's string literals
+            bpp.addTextBox(1, 11, 200, 270, 180, 20, codes("say \"b\""), 0, 0, 0);
+            bpp.addTextField(1, 13, 10, 240, 100, 25, 10, codes("C:\\dir"), 0, 0, 1, 1);
             bpp.addRectangle(1, 12, 10, 20, 30, 40, 1, RED);
             long t = System.nanoTime();
             bpp.sleep((Integer) 100); // an int would pick Thread.sleep(long)
@@ -176,6 +178,7 @@ public class DrawingTest {
             bpp.stopRecord();
             String src = new String(Files.readAllBytes(java.toPath()));
             assertTrue(src, src.contains("g.fillRect(10,20,30,40);") && src.contains("Thread.sleep(100);"));
+            assertTrue(src, src.contains("say \\\"b\\\"") && src.contains("C:\\\\dir"));
             assertFalse(src.contains("while (repeat)"));
             assertTrue(new String(Files.readAllBytes(html.toPath())).contains("code = " + name));
 
