@@ -41,7 +41,7 @@ public class DrawingTest {
         (i, x, y, c) -> bpp.addArc(1, i, x, y + 4, 40, 40, 0, 180, 1, c),
         (i, x, y, c) -> bpp.addPolygon(1, i, ints(x, x + 50, x), ints(y, y, y + 50), 1, c),
         (i, x, y, c) -> bpp.addStar(1, i, 5, x + 20, y + 20, x + 20, y, 20, 40, 1, c),
-        // rich lines without heads, horizontal and vertical (fault 2: they drew nothing)
+        // rich lines without heads, horizontal and vertical
         (i, x, y, c) -> bpp.addRichLine(1, i, x, y + 20, x + 60, y + 20, c, 6, 0, 0, 0, 0, 0, 0),
         (i, x, y, c) -> bpp.addRichLine(1, i, x + 20, y, x + 20, y + 50, c, 6, 0, 0, 0, 0, 0, 0)
     };

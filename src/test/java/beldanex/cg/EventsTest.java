@@ -31,7 +31,7 @@ public class EventsTest {
         return out.toString().contains(event + System.lineSeparator());
     }
 
-    // job 14: a click and a key press on a window reach the engine under its number, with the
+    // a click and a key press on a window reach the engine under its number, with the
     // mouse position and the key code that the vk_ methods test
     @Test
     public void mouseAndKeyReachTheEngine() throws Exception {

@@ -36,7 +36,7 @@ public class MenusTest {
         return (Menu) bar.getMenu(0).getItem(0);
     }
 
-    // job 13: picking an item of a nested menu posts an action under the item's number
+    // picking an item of a nested menu posts an action under the item's number
     @Test
     public void pickingAnItemPostsItsNumber() throws Exception {
         MenuItem open = more(menus(1)).getItem(0);
@@ -52,7 +52,7 @@ public class MenusTest {
         assertTrue(out.toString(), out.toString().contains("post_event(12,actionPerformed,Open)"));
     }
 
-    // faults 3 and 4: windows without a menu bar (0 and 2, around the menu window 1 in any
+    // windows without a menu bar (0 and 2, around the menu window 1 in any
     // order of visit) hold no menu component and must not stop the search
     @Test
     public void windowsWithoutMenuBarAreSkipped() throws Exception {
