@@ -355,44 +355,44 @@ public class BPP extends Thread
             return(new Integer(1));
     }
 
-    public Integer addWindow(Integer wid, Object[] message, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer layout)
-    {   return addWindow(wid,codes2string(message),sx,sy,sw,sh,color,layout);
+    public Integer addWindow(Integer wid, Object[] message, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer enabled)
+    {   return addWindow(wid,codes2string(message),sx,sy,sw,sh,color,enabled);
     }
 
     /**
      * Returns 1 when a new window was created and 0 when an existing one was updated in place.
      * Either way the window object is appended to the record.
      */
-    public Integer addWindow(Integer wid, String label, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer layout)
+    public Integer addWindow(Integer wid, String label, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         int windowIsNewlyAdded;
         Color c = lookupColor(color);
         if(window == null)
-        {   window = new CgWindow(sx,sy,sw,sh,layout,c,label,wid);
+        {   window = new CgWindow(sx,sy,sw,sh,enabled,c,label,wid);
             windows.put(wid, window);
             windowIsNewlyAdded = 1;
         }
         else
-        {   window.update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), layout.intValue(), c, label);
+        {   window.update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), enabled.intValue(), c, label);
             windowIsNewlyAdded = 0;
         }
         if(record != null && window != null) record.addElement(window);
         return(new Integer(windowIsNewlyAdded));
     }
 
-    public void addFileDialog(Integer wid, Integer index, Object[] label, Integer dialog, Integer sx, Integer sy, Integer sw, Integer sh)
-    {   addFileDialog(wid,index,codes2string(label),dialog,sx,sy,sw,sh);
+    public void addFileDialog(Integer wid, Integer index, Object[] label, Integer mode, Integer sx, Integer sy, Integer sw, Integer sh)
+    {   addFileDialog(wid,index,codes2string(label),mode,sx,sy,sw,sh);
     }
 
-    public void addFileDialog(Integer wid, Integer index, String label, Integer dialog, Integer sx, Integer sy, Integer sw, Integer sh)
+    public void addFileDialog(Integer wid, Integer index, String label, Integer mode, Integer sx, Integer sy, Integer sw, Integer sh)
     {   CgWindow window = (CgWindow) windows.get(wid);
         // wid must name an existing window, since the lookup result is used without a null check.
         // The dialog is always black.
         CgComponent comp = window.lookComponent(index);
         if(comp == null)
-            window.addComponent(index,new CgFileDialog(window,sx,sy,sw,sh,Color.black,label,dialog,index));
+            window.addComponent(index,new CgFileDialog(window,sx,sy,sw,sh,Color.black,label,mode,index));
         else
-            ((CgFileDialog)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), Color.black, label, dialog.intValue());
+            ((CgFileDialog)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), Color.black, label, mode.intValue());
     }
 
     /**
@@ -424,7 +424,7 @@ public class BPP extends Thread
             window.setMenuBar();
     }
 
-    public void addMenu(Integer wid, Integer mid, Object[] parentMids, Object[] label, Integer type)
+    public void addMenu(Integer wid, Integer mid, Object[] parentMids, Object[] label, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgMenuBar bar = window.getCgMenuBar();
         String msg = codes2string(label);
@@ -435,13 +435,13 @@ public class BPP extends Thread
         {   CgMenu m = bar.get((Integer) parentMids[parentMids.length-1]);
             for(int i=parentMids.length-2; i>=0; i--)
                 m = m.get((Integer) parentMids[i]);
-            m.addMenu(mid, msg, type);
+            m.addMenu(mid, msg, enabled);
         }
         else
-            bar.addMenu(mid,msg,type);
+            bar.addMenu(mid,msg,enabled);
     }
 
-    public void addMenuItem(Integer wid, Integer widget, Object[] parentMids, Object[] label, Integer type)
+    public void addMenuItem(Integer wid, Integer widget, Object[] parentMids, Object[] label, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgMenuBar bar = window.getCgMenuBar();
         String msg = codes2string(label);
@@ -450,10 +450,10 @@ public class BPP extends Thread
             CgMenu m = bar.get((Integer) parentMids[parentMids.length-1]);
             for(int i=parentMids.length-2; i>=0; i--)
                 m = m.get((Integer) parentMids[i]);
-            m.addMenuItem(widget, msg, type);
+            m.addMenuItem(widget, msg, enabled);
     }
 
-    public void addCheckboxMenuItem(Integer wid, Integer widget, Object[] parentMids, Object[] label, Integer type, Integer state)
+    public void addCheckboxMenuItem(Integer wid, Integer widget, Object[] parentMids, Object[] label, Integer enabled, Integer state)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgMenuBar bar = window.getCgMenuBar();
         String msg = codes2string(label);
@@ -461,7 +461,7 @@ public class BPP extends Thread
             CgMenu m = bar.get((Integer) parentMids[parentMids.length-1]);
             for(int i=parentMids.length-2; i>=0; i--)
                 m = m.get((Integer) parentMids[i]);
-            m.addCheckboxMenuItem(widget, msg, type, state);
+            m.addCheckboxMenuItem(widget, msg, enabled, state);
     }
 
     // remove some MenuComponent under all windows
@@ -492,19 +492,19 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addChoice(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer font, Integer type)
+    public void addChoice(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer color, Integer font, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgComponent comp = window.lookComponent(index);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         // As with lists, an existing choice loses all its items before being reconfigured.
         if(comp == null)
-        {   comp = new CgChoice(window,sx,sy,sw,sh,c,f,type,index);
+        {   comp = new CgChoice(window,sx,sy,sw,sh,c,f,enabled,index);
             window.addComponent(index, comp);
         }
         else
         {   ((CgChoice)comp).removeAllItems();
-            ((CgChoice)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, f, type.intValue());
+            ((CgChoice)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, f, enabled.intValue());
         }
         if(record != null) record.addElement(comp);
     }
@@ -525,24 +525,24 @@ public class BPP extends Thread
     }
 
     // label: My Checkbox
-    public void addCheckbox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer color, Integer font, Integer group, Integer type, Integer layout)
-    {   addCheckbox(wid,index,sx,sy,sw,sh,codes2string(label),color,font,group,type,layout);
+    public void addCheckbox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer color, Integer font, Integer group, Integer state, Integer enabled)
+    {   addCheckbox(wid,index,sx,sy,sw,sh,codes2string(label),color,font,group,state,enabled);
     }
 
     // label: My Checkbox
-    public void addCheckbox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer color, Integer font, Integer group, Integer type, Integer layout)
+    public void addCheckbox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer color, Integer font, Integer group, Integer state, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgComponent comp = window.lookComponent(index);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
-        // An existing checkbox keeps its group and type. Only position, color, label, font and
-        // layout change.
+        // An existing checkbox keeps its group and state. Only position, color, label, font and
+        // enabled flag change.
         if(comp == null)
-        {   comp = new CgCheckbox(window,sx,sy,sw,sh,c,label,f,group,type,layout,index);
+        {   comp = new CgCheckbox(window,sx,sy,sw,sh,c,label,f,group,state,enabled,index);
             window.addComponent(index, comp);
         }
         else
-        {   ((CgCheckbox)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, f, layout.intValue());
+        {   ((CgCheckbox)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, f, enabled.intValue());
         }
         if(record != null) record.addElement(comp);
     }
@@ -576,21 +576,21 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addButton(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer color, Integer font, Integer type)
-    {   addButton(wid,index,sx,sy,sw,sh,codes2string(label),color,font,type);
+    public void addButton(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer color, Integer font, Integer enabled)
+    {   addButton(wid,index,sx,sy,sw,sh,codes2string(label),color,font,enabled);
     }
 
-    public void addButton(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer color, Integer font, Integer type)
+    public void addButton(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer color, Integer font, Integer enabled)
     {   CgWindow window = (CgWindow) windows.get(wid);
         CgComponent comp = window.lookComponent(index);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         if(comp == null)
-        {   comp = new CgButton(window,sx,sy,sw,sh,c,label,f,type,index);
+        {   comp = new CgButton(window,sx,sy,sw,sh,c,label,f,enabled,index);
             window.addComponent(index, comp);
         }
         else
-        {   ((CgButton)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, f, type.intValue());
+        {   ((CgButton)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, f, enabled.intValue());
         }
         if(record != null) record.addElement(comp);
     }
@@ -623,23 +623,23 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addLabel(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer style, Integer color, Integer font)
-    {   addLabel(wid,index,sx,sy,sw,sh,codes2string(label),style,color,font);
+    public void addLabel(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] label, Integer align, Integer color, Integer font)
+    {   addLabel(wid,index,sx,sy,sw,sh,codes2string(label),align,color,font);
     }
 
-    public void addLabel(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer style, Integer color, Integer font)
+    public void addLabel(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String label, Integer align, Integer color, Integer font)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         int i = window.lookComponentIndex(index);
         CgComponent comp = window.getComponentAt(i);
         if(comp == null)
-        {   comp = new CgLabel(window,sx,sy,sw,sh,c,label,style,f,index);
+        {   comp = new CgLabel(window,sx,sy,sw,sh,c,label,align,f,index);
             window.addComponent(index, comp);
         }
         else
         {   window.cleanComponent(i, comp);
-            ((CgLabel)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, style.intValue(), f);
+            ((CgLabel)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, label, align.intValue(), f);
             // Labels are always erased and repainted, with no same-size shortcut as in addArc.
             comp.redraw();
             window.redrawComponents(i+1);
@@ -647,23 +647,23 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addTextBox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] text, Integer style, Integer color, Integer font)
-    {   addTextBox(wid,index,sx,sy,sw,sh,codes2string(text),style,color,font);
+    public void addTextBox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Object[] text, Integer align, Integer color, Integer font)
+    {   addTextBox(wid,index,sx,sy,sw,sh,codes2string(text),align,color,font);
     }
 
-    public void addTextBox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String text, Integer style, Integer color, Integer font)
+    public void addTextBox(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, String text, Integer align, Integer color, Integer font)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         int i = window.lookComponentIndex(index);
         CgComponent comp = window.getComponentAt(i);
         if(comp == null)
-        {   comp = new CgTextBox(window,sx,sy,sw,sh,c,text,style,f,index);
+        {   comp = new CgTextBox(window,sx,sy,sw,sh,c,text,align,f,index);
             window.addComponent(index, comp);
         }
         else
         {   window.cleanComponent(i, comp);
-            ((CgTextBox)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, text, style.intValue(), f);
+            ((CgTextBox)comp).update(sx.intValue(), sy.intValue(), sw.intValue(), sh.intValue(), c, text, align.intValue(), f);
             // Text boxes are always erased and repainted, like labels.
             comp.redraw();
             window.redrawComponents(i+1);
@@ -713,7 +713,7 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addRichLine(Integer wid, Integer index, Integer sx, Integer sy, Integer ex, Integer ey, Integer color, Integer pllel_dist, Integer offset, Integer dist, Integer decs, Integer dec_len, Integer rotation, Integer type)
+    public void addRichLine(Integer wid, Integer index, Integer sx, Integer sy, Integer ex, Integer ey, Integer color, Integer thickness, Integer arrow1, Integer arrowLength1, Integer arrowThickness1, Integer arrow2, Integer arrowLength2, Integer arrowThickness2)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         int startX = sx.intValue(), endX = ex.intValue();
@@ -741,12 +741,12 @@ public class BPP extends Thread
         int i = window.lookComponentIndex(index);
         comp = window.getComponentAt(i);
         if(comp == null)
-        {   comp = new CgRichLine(window,offsetX,offsetY,shiftX-offsetX,shiftY-offsetY,startX,startY,endX,endY,c,pllel_dist,offset,dist,decs,dec_len,rotation,type,index);
+        {   comp = new CgRichLine(window,offsetX,offsetY,shiftX-offsetX,shiftY-offsetY,startX,startY,endX,endY,c,thickness,arrow1,arrowLength1,arrowThickness1,arrow2,arrowLength2,arrowThickness2,index);
             window.addComponent(index, comp);
         }
         else
         {   window.cleanComponent(i, comp);
-            ((CgRichLine)comp).update(offsetX,offsetY,shiftX-offsetX,shiftY-offsetY,startX,startY,endX,endY,c,pllel_dist.intValue(),offset.intValue(),dist.intValue(),decs.intValue(),dec_len.intValue(),rotation.intValue(),type.intValue());
+            ((CgRichLine)comp).update(offsetX,offsetY,shiftX-offsetX,shiftY-offsetY,startX,startY,endX,endY,c,thickness.intValue(),arrow1.intValue(),arrowLength1.intValue(),arrowThickness1.intValue(),arrow2.intValue(),arrowLength2.intValue(),arrowThickness2.intValue());
             comp.redraw();
             window.redrawComponents(i+1);
         }
@@ -866,19 +866,19 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
      }
 
-    public void addStar(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer numOfPoints, Integer depth, Integer rotation, Integer type, Integer color)
+    public void addStar(Integer wid, Integer index, Integer n, Integer cx, Integer cy, Integer x0, Integer y0, Integer smallD, Integer largeD, Integer type, Integer color)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         CgComponent comp;
         int i = window.lookComponentIndex(index);
         comp = window.getComponentAt(i);
         if(comp == null)
-        {   comp = new CgStar(window,sx,sy,sw,sh,numOfPoints,depth,rotation,c,type,index);
+        {   comp = new CgStar(window,n,cx,cy,x0,y0,smallD,largeD,c,type,index);
             window.addComponent(index, comp);
         }
         else
         {   window.cleanComponent(i, comp);
-            ((CgStar)comp).update(sx.intValue(),sy.intValue(),sw.intValue(),sh.intValue(),numOfPoints.intValue(),depth.intValue(),rotation.intValue(),c,type.intValue());
+            ((CgStar)comp).update(n.intValue(),cx.intValue(),cy.intValue(),x0.intValue(),y0.intValue(),smallD.intValue(),largeD.intValue(),c,type.intValue());
             // Stars are always erased and repainted, whatever their size or location.
             comp.redraw();
             window.redrawComponents(i+1);
@@ -886,40 +886,40 @@ public class BPP extends Thread
         if(record != null) record.addElement(comp);
     }
 
-    public void addTextArea(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer row, Integer column, Object[] text, Integer color, Integer font, Integer scroll, Integer edit)
-    {   addTextArea(wid,index,sx,sy,sw,sh,row,column,codes2string(text),color,font,scroll,edit);
+    public void addTextArea(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer row, Integer column, Object[] text, Integer color, Integer font, Integer enabled, Integer edit)
+    {   addTextArea(wid,index,sx,sy,sw,sh,row,column,codes2string(text),color,font,enabled,edit);
     }
 
-    public void addTextArea(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer row, Integer column, String text, Integer color, Integer font, Integer scroll, Integer edit)
+    public void addTextArea(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer row, Integer column, String text, Integer color, Integer font, Integer enabled, Integer edit)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         CgComponent comp = window.lookComponent(index);
         if(comp == null)
-        {   comp = new CgTextArea(window,sx.intValue(),sy.intValue(),sw.intValue(),sh.intValue(),row.intValue(),column.intValue(),c,text,f,scroll.intValue(),edit.intValue(),index.intValue());
+        {   comp = new CgTextArea(window,sx.intValue(),sy.intValue(),sw.intValue(),sh.intValue(),row.intValue(),column.intValue(),c,text,f,enabled.intValue(),edit.intValue(),index.intValue());
             window.addComponent(index, comp);
         }
         else
-        {   ((CgTextArea)comp).update(sx.intValue(), sy.intValue(),sw.intValue(),sh.intValue(),row.intValue(),column.intValue(),c,text,f,scroll.intValue(),edit.intValue());
+        {   ((CgTextArea)comp).update(sx.intValue(), sy.intValue(),sw.intValue(),sh.intValue(),row.intValue(),column.intValue(),c,text,f,enabled.intValue(),edit.intValue());
         }
         if(record != null) record.addElement(comp);
     }
 
-    public void addTextField(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer column, Object[] text, Integer color, Integer font, Integer align, Integer edit)
-    {   addTextField(wid,index,sx,sy,sw,sh,column,codes2string(text),color,font,align,edit);
+    public void addTextField(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer column, Object[] text, Integer color, Integer font, Integer enabled, Integer edit)
+    {   addTextField(wid,index,sx,sy,sw,sh,column,codes2string(text),color,font,enabled,edit);
     }
 
-    public void addTextField(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer column, String text, Integer color, Integer font, Integer align, Integer edit)
+    public void addTextField(Integer wid, Integer index, Integer sx, Integer sy, Integer sw, Integer sh, Integer column, String text, Integer color, Integer font, Integer enabled, Integer edit)
     {   CgWindow window = (CgWindow) windows.get(wid);
         Color c = lookupColor(color);
         Font f = lookupFont(font);
         CgComponent comp = window.lookComponent(index);
         if(comp == null)
-        {   comp = new CgTextField(window,sx,sy,sw,sh,column,c,text,f,align,edit,index);
+        {   comp = new CgTextField(window,sx,sy,sw,sh,column,c,text,f,enabled,edit,index);
             window.addComponent(index, comp);
         }
         else
-        {   ((CgTextField)comp).update(sx.intValue(), sy.intValue(),sw.intValue(),sh.intValue(),column.intValue(),c,text,f,align.intValue(),edit.intValue());
+        {   ((CgTextField)comp).update(sx.intValue(), sy.intValue(),sw.intValue(),sh.intValue(),column.intValue(),c,text,f,enabled.intValue(),edit.intValue());
         }
         if(record != null) record.addElement(comp);
     }
