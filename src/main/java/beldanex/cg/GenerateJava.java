@@ -59,7 +59,6 @@ class GenerateJava{
     }
 
     public static void generateMemberVars(PrintWriter out, Vector objs){
-	int comps = 0;
 	Object obj;
 	int i,n;
 
@@ -91,7 +90,7 @@ class GenerateJava{
     public static void generatePaint(PrintWriter out, Vector objs, int repeat){
         out.println("public void paint(Graphics g){");
 
-	if (repeat == 1){
+	if (repeat == BPP.REWIND){
 	    out.println ("while (repeat) {");
 	}
 
@@ -126,7 +125,7 @@ class GenerateJava{
 	    }
 	}
 	
-	if (repeat == 1){
+	if (repeat == BPP.REWIND){
 	    // In repeat mode each pass ends by erasing, so the next pass repaints from a blank area.
 	    generateClean(out);
 	    out.println("}");
